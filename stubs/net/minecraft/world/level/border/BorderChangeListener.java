@@ -1,0 +1,5 @@
+package net.minecraft.world.level.border;
+
+/** Stand-in for the game's listener of border changes. */
+public interface BorderChangeListener {
+}

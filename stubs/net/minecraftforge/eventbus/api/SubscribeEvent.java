@@ -1,0 +1,5 @@
+package net.minecraftforge.eventbus.api;
+
+/** Stand-in for Forge's mark of an event handler. */
+public @interface SubscribeEvent {
+}
