@@ -25,7 +25,11 @@ public class RectangleWorldBordersTest {
         load("40", "-3");
         WorldBorder border = new WorldBorder();
         assertEquals(-20, border.m_61955_(), 0);
+        IRectangularWorldBorder sizes = (IRectangularWorldBorder) border;
+        sizes.setX(60);
+        assertEquals(30, border.m_61957_(), 0);
         load("2147483647", "10");
+        assertEquals(60, sizes.getSizeX(), 0);
         assertEquals(50, border.m_61958_(), 0);
         WorldBorder huge = new WorldBorder();
         assertEquals(29999984, huge.m_61957_(), 0);

@@ -1,6 +1,7 @@
 package com.Sytemex.rectangleworldborders.mixins;
 
 import com.Sytemex.rectangleworldborders.Config;
+import com.Sytemex.rectangleworldborders.IRectangularWorldBorder;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(WorldBorder.class)
-public abstract class WorldBorderMixin {
+public abstract class WorldBorderMixin implements IRectangularWorldBorder {
     @Shadow
     private int f_61913_;
     @Shadow @Final
@@ -33,6 +34,22 @@ public abstract class WorldBorderMixin {
      */
     @Unique private double sizeX = Config.x;
     @Unique private double sizeZ = Config.z;
+
+    public void setX(double sizeX) {
+        this.sizeX = sizeX;
+    }
+
+    public void setZ(double sizeZ) {
+        this.sizeZ = sizeZ;
+    }
+
+    public double getSizeX() {
+        return this.sizeX;
+    }
+
+    public double getSizeZ() {
+        return this.sizeZ;
+    }
 
     /**
      * Cancelling at HEAD means the vanilla body never runs. The result is the smallest of the four
