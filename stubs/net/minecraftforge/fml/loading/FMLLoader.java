@@ -133,6 +133,6 @@ public class FMLLoader extends MixinServiceAbstract implements IClassBytecodePro
     }
 
     public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return String.valueOf(PROPERTIES.getOrDefault(key, defaultValue));
+        return Objects.toString(PROPERTIES.get(key), defaultValue);
     }
 }
