@@ -123,7 +123,7 @@ public abstract class WorldBorderMixin implements IRectangularWorldBorder {
     @Unique
     public double MinX() {
         WorldBorder self = ((WorldBorder)(Object)this);
-        double minX = self.m_6347_() - this.sizeX / (double)2;
+        double minX = self.m_6347_() - this.sizeX / 2;
         minX = Mth.m_14008_(minX, -this.f_61913_, this.f_61913_);
         return minX;
     }
@@ -137,7 +137,7 @@ public abstract class WorldBorderMixin implements IRectangularWorldBorder {
     @Unique
     public double MaxX() {
         WorldBorder self = ((WorldBorder)(Object)this);
-        double maxX = self.m_6347_() + this.sizeX / (double)2;
+        double maxX = self.m_6347_() + this.sizeX / 2;
         maxX = Mth.m_14008_(maxX, -this.f_61913_, this.f_61913_);
         return maxX;
     }
@@ -155,7 +155,7 @@ public abstract class WorldBorderMixin implements IRectangularWorldBorder {
     @Unique
     public double MinZ() {
         WorldBorder self = ((WorldBorder)(Object)this);
-        double minZ = self.m_6345_() - this.sizeZ / (double)2;
+        double minZ = self.m_6345_() - this.sizeZ / 2;
         minZ = Mth.m_14008_(minZ, -this.f_61913_, this.f_61913_);
         return minZ;
     }
@@ -169,7 +169,7 @@ public abstract class WorldBorderMixin implements IRectangularWorldBorder {
     @Unique
     public double MaxZ() {
         WorldBorder self = ((WorldBorder)(Object)this);
-        double maxZ = self.m_6345_() + this.sizeZ / (double)2;
+        double maxZ = self.m_6345_() + this.sizeZ / 2;
         maxZ = Mth.m_14008_(maxZ, -this.f_61913_, this.f_61913_);
         return maxZ;
     }
